@@ -86,7 +86,7 @@ public final class CloseButtonOverlay extends FrameLayout implements View.OnClic
     }
 
     public final void setCloseButtonShown(boolean shown) {
-        if (shown) {
+        if (!shown) {
             closeButton.setVisibility(8);
             // An animation is only started when the delay is positive, so cancelling is only
             // needed then.
