@@ -2,8 +2,10 @@ package ads.overlay;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -37,8 +39,8 @@ public final class CloseButtonOverlay extends FrameLayout implements View.OnClic
         closeButton = new ImageButton(context);
         updateCloseButtonImage();
 
-        // Background colour 0 is fully transparent, so only the image shows.
-        closeButton.setBackgroundColor(0);
+        // A transparent background lets only the image show.
+        closeButton.setBackgroundColor(Color.TRANSPARENT);
         closeButton.setOnClickListener(this);
 
         ClientServices.utilities();
@@ -61,8 +63,7 @@ public final class CloseButtonOverlay extends FrameLayout implements View.OnClic
         // Height adds only the bottom padding, matching the zero top padding above.
         int height = nl0.B(context, params.buttonSize + params.paddingBottom);
 
-        // Gravity 17 centres the button both horizontally and vertically in the frame.
-        addView(closeButton, new FrameLayout.LayoutParams(width, height, 17));
+        addView(closeButton, new FrameLayout.LayoutParams(width, height, Gravity.CENTER));
 
         // Fade the button in only when a positive delay is configured
         long delay = ((Long) ClientConfig.flags().get(vy.W0)).longValue();
@@ -87,7 +88,7 @@ public final class CloseButtonOverlay extends FrameLayout implements View.OnClic
 
     public final void setCloseButtonShown(boolean shown) {
         if (!shown) {
-            closeButton.setVisibility(8);
+            closeButton.setVisibility(View.GONE);
             // An animation is only started when the delay is positive, so cancelling is only
             // needed then.
             if (((Long) ClientConfig.flags().get(vy.W0)).longValue() > 0) {
@@ -95,7 +96,7 @@ public final class CloseButtonOverlay extends FrameLayout implements View.OnClic
                 closeButton.clearAnimation();
             }
         } else {
-            closeButton.setVisibility(0);
+            closeButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -105,7 +106,7 @@ public final class CloseButtonOverlay extends FrameLayout implements View.OnClic
      */
     public final void updateCloseButtonImage() {
         String str = (String) ClientConfig.flags().get(vy.V0);
-        if (!ApiLevel.meetsMinimum() || android.text.TextUtils.isEmpty(str) || "default".equals(str)) {
+        if (!ApiLevel.meetsMinimum() || TextUtils.isEmpty(str) || "default".equals(str)) {
             closeButton.setImageResource(android.R.drawable.btn_dialog);
             return;
         }
@@ -123,7 +124,7 @@ public final class CloseButtonOverlay extends FrameLayout implements View.OnClic
             } else if ("black".equals(str)) {
                 drawable = resources.getDrawable(AdDrawables.admob_close_button_black_circle_white_cross);
             }
-        } catch (android.content.res.Resources.NotFoundException e) {
+        } catch (Resources.NotFoundException e) {
             ul0.b("Close button resource not found, falling back to default.");
         }
 
@@ -132,7 +133,7 @@ public final class CloseButtonOverlay extends FrameLayout implements View.OnClic
         } else {
             closeButton.setImageDrawable(drawable);
             // CENTER shows the custom drawable at its own size without scaling.
-            closeButton.setScaleType(android.widget.ImageView.ScaleType.CENTER);
+            closeButton.setScaleType(ImageView.ScaleType.CENTER);
         }
     }
 
