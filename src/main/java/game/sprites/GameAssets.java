@@ -33,7 +33,7 @@ public class GameAssets
 	public SoundEffect dropSound;
 
 	/** Size of the loaded background texture */
-	public Point screenSize = new Point();
+	public Point backgroundSize = new Point();
 
 	public void loadTextures()
 	{
@@ -109,17 +109,17 @@ public class GameAssets
 			}
 		}
 		backgroundTexture = new GameTexture( new TextureSource( bgToLoad, null, null, false, 4883 ) );
-		// screenSize records the square texture size assumed for the chosen variant (1024 or 512),
+		// backgroundSize records the square texture size assumed for the chosen variant (1024 or 512),
 		// not the device screen size.
 		if( shouldLoadHighDef )
 		{
-			screenSize.y = 1024;
-			screenSize.x = 1024;
+			backgroundSize.y = 1024;
+			backgroundSize.x = 1024;
 		}
 		else
 		{
-			screenSize.y = 512;
-			screenSize.x = 512;
+			backgroundSize.y = 512;
+			backgroundSize.x = 512;
 		}
 	}
 
